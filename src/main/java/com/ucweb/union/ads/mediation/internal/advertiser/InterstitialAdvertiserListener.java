@@ -1,0 +1,4 @@
+package com.ucweb.union.ads.mediation.internal.advertiser;
+
+public interface InterstitialAdvertiserListener extends AdvertiserListener {
+}

@@ -1,0 +1,5 @@
+package com.ucweb.union.ads.mediation.internal.service;
+
+public interface MediationServiceCallback {
+    void onConfigReady();
+}

@@ -61,11 +61,11 @@ final class BannerAdListener implements BannerAdvertiserListener {
         String slotId = ParamMap.getString(this.bannerView.adParams, 101, "");
         Stats.record("banner_fail", slotId, advertiserName, error.getErrorCode());
         DebugLog.log("Banner", "[%s][%s]AdError<%d><%s>", new Object[]{advertiserName, slotId, Integer.valueOf(error.getErrorCode()), error.getErrorMessage()});
-        // Code 1000 is reported at once; any other code is reported only when access$3600 returns
+        // Code 1000 is reported at once; any other code is reported only when startNextLoader returns
         // false.
         switch (error.getErrorCode()) {
             default:
-                if (BannerAdView.access$3600(this.bannerView)) {
+                if (BannerAdView.startNextLoader(this.bannerView)) {
                     return;
                 }
                 // no further advertiser to try: report the error

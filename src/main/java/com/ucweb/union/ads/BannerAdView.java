@@ -49,7 +49,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     /** Starts the next queued loader; false when none is left. */
-    static boolean access$3600(BannerAdView bannerAdView) {
+    static boolean startNextLoader(BannerAdView bannerAdView) {
         BannerLoader loader = bannerAdView.loaderQueue.poll();
         if (loader == null) {
             return false;

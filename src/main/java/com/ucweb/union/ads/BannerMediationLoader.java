@@ -12,7 +12,7 @@ import com.ucweb.union.ads.mediation.internal.service.MediationServiceCallback;
 
 /**
  * Called when mediation configs arrive: rebuilds the banner's loader queue from them, then calls
- * access$3600 once.
+ * startNextLoader once.
  */
 final class BannerMediationLoader implements MediationServiceCallback {
     final BannerAdView bannerView;
@@ -66,8 +66,8 @@ final class BannerMediationLoader implements MediationServiceCallback {
                 }
             }
             // Reached only when configs is non-null. With a null list the queue stays empty and
-            // access$3600 is not called.
-            BannerAdView.access$3600(this.bannerView);
+            // startNextLoader is not called.
+            BannerAdView.startNextLoader(this.bannerView);
         }
     }
 }

@@ -48,7 +48,7 @@ public class InterstitialAd {
     }
 
     /** Starts the next queued loader; false when none is left. */
-    static boolean access$3200(InterstitialAd interstitialAd) {
+    static boolean startNextLoader(InterstitialAd interstitialAd) {
         interstitialAd.currentLoader = interstitialAd.loaderQueue.poll();
         if (interstitialAd.currentLoader == null) {
             return false;

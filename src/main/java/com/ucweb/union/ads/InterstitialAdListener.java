@@ -39,11 +39,11 @@ final class InterstitialAdListener implements InterstitialAdvertiserListener {
         String slotId = ParamMap.getString(this.interstitialAd.adParams, 101, "");
         Stats.record("interstitial_fail", slotId, advertiserName, error.getErrorCode());
         DebugLog.log("Interstitial", "[%s][%s]AdError<%d><%s>", new Object[]{advertiserName, slotId, Integer.valueOf(error.getErrorCode()), error.getErrorMessage()});
-        // Code 1000 is reported at once; any other code is reported only when access$3200 returns
+        // Code 1000 is reported at once; any other code is reported only when startNextLoader returns
         // false.
         switch (error.getErrorCode()) {
             default:
-                if (InterstitialAd.access$3200(this.interstitialAd)) {
+                if (InterstitialAd.startNextLoader(this.interstitialAd)) {
                     return;
                 }
                 // no further advertiser to try: report the error

@@ -11,7 +11,7 @@ import com.ucweb.union.ads.mediation.internal.loader.InterstitialLoader;
 import com.ucweb.union.ads.mediation.internal.service.MediationServiceCallback;
 
 /**
- * Rebuilds the interstitial's loader queue from fresh mediation configs, then calls access$3200.
+ * Rebuilds the interstitial's loader queue from fresh mediation configs, then calls startNextLoader.
  */
 final class InterstitialMediationLoader implements MediationServiceCallback {
     final InterstitialAd interstitialAd;
@@ -24,7 +24,7 @@ final class InterstitialMediationLoader implements MediationServiceCallback {
     public final void onConfigReady() {
         this.interstitialAd.configs = this.interstitialAd.mediationService.getConfigs(this.interstitialAd.adParams);
         // Cleared before the null check, so a null config list leaves an empty queue and
-        // access$3200 is never called.
+        // startNextLoader is never called.
         this.interstitialAd.loaderQueue.clear();
         if (this.interstitialAd.configs == null) {
             return;
@@ -72,7 +72,7 @@ final class InterstitialMediationLoader implements MediationServiceCallback {
         }
 
         // Called even when every config was disabled or failed, that is, with an empty queue.
-        InterstitialAd.access$3200(this.interstitialAd);
+        InterstitialAd.startNextLoader(this.interstitialAd);
     }
 
 }

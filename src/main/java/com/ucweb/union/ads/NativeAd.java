@@ -49,42 +49,42 @@ public class NativeAd {
 
     /** Starts the next queued loader; false when none is left. */
     boolean loadNext() {
-        if (!access$4200(this)) {
+        if (!hasQueuedLoader(this)) {
             return false;
         }
-        access$4300(this);
+        startNextLoader(this);
         return true;
     }
 
-    static boolean access$4200(NativeAd nativeAd) {
+    static boolean hasQueuedLoader(NativeAd nativeAd) {
         return !nativeAd.loaderQueue.isEmpty();
     }
 
-    static void access$4300(NativeAd nativeAd) {
+    static void startNextLoader(NativeAd nativeAd) {
         nativeAd.loaderQueue.poll().load();
     }
 
     /** Drops what an earlier load left, once the last loader has failed. */
-    static void access$3400(NativeAd nativeAd) {
+    static void clearLoadedAd(NativeAd nativeAd) {
         nativeAd.nativeLoader = null;
         nativeAd.adAssets = null;
     }
 
     /** Hears the impression and click broadcasts that whatever shows the ad sends for its id. */
     static final class LocalEventReceiver extends BroadcastReceiver {
-        final NativeAd this$0;
+        final NativeAd nativeAd;
         boolean registered;
 
         LocalEventReceiver(NativeAd nativeAd) {
-            this$0 = nativeAd;
+            this.nativeAd = nativeAd;
         }
 
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().startsWith("com.ucweb.union.ads.native.click:")) {
-                this$0.advertiserListener.onAdClicked(null);
+                nativeAd.advertiserListener.onAdClicked(null);
             } else {
-                this$0.advertiserListener.onAdOpened(null);
+                nativeAd.advertiserListener.onAdOpened(null);
             }
         }
     }

@@ -40,7 +40,7 @@ final class NativeAdListener implements NativeAdvertiserListener {
         // error is only logged and recorded.
         if (!this.nativeAd.loadNext()) {
             this.nativeAd.stopLoading();
-            NativeAd.access$3400(this.nativeAd);
+            NativeAd.clearLoadedAd(this.nativeAd);
             if (this.nativeAd.adListener != null) {
                 this.nativeAd.adListener.onAdError(this.nativeAd, error);
             }
@@ -79,7 +79,7 @@ final class NativeAdListener implements NativeAdvertiserListener {
                     Object broadcastManager = ReflectUtils.invokeStatic(
                             "android.support.v4.content.LocalBroadcastManager",
                             "getInstance", new Class[]{Context.class},
-                            new Object[]{receiver.this$0.context.getApplicationContext()});
+                            new Object[]{receiver.nativeAd.context.getApplicationContext()});
                     ReflectUtils.invoke(broadcastManager, broadcastManager.getClass(), "unregisterReceiver",
                             new Class[]{BroadcastReceiver.class}, receiver);
                     receiver.registered = false;
@@ -99,13 +99,13 @@ final class NativeAdListener implements NativeAdvertiserListener {
                         // Action names end with this ad's id, so broadcasts meant for other native
                         // ads are not received.
                         intentFilter.addAction(
-                                "com.ucweb.union.ads.native.impression:" +  eventReceiver.this$0.adId);
+                                "com.ucweb.union.ads.native.impression:" +  eventReceiver.nativeAd.adId);
                         intentFilter.addAction(
-                                "com.ucweb.union.ads.native.click:" +  eventReceiver.this$0.adId);
+                                "com.ucweb.union.ads.native.click:" +  eventReceiver.nativeAd.adId);
                         Object broadcastManager = ReflectUtils.invokeStatic(
                                 "android.support.v4.content.LocalBroadcastManager",
                                 "getInstance", new Class[]{Context.class},
-                                new Object[]{eventReceiver.this$0.context.getApplicationContext()});
+                                new Object[]{eventReceiver.nativeAd.context.getApplicationContext()});
                         ReflectUtils.invoke(broadcastManager, broadcastManager.getClass(), "registerReceiver",
                                 new Class[]{BroadcastReceiver.class, IntentFilter.class},
                                 eventReceiver, intentFilter);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Rebuilds the native ad's loader queue from fresh configs. It reports NO_FILL when access$4200
+ * Rebuilds the native ad's loader queue from fresh configs. It reports NO_FILL when hasQueuedLoader
  * returns false.
  */
 final class NativeMediationLoader implements MediationServiceCallback {
@@ -76,10 +76,10 @@ final class NativeMediationLoader implements MediationServiceCallback {
             }
         }
 
-        // If access$4200 returns true, access$4300 runs. Otherwise the client gets NO_FILL, and
+        // If hasQueuedLoader returns true, startNextLoader runs. Otherwise the client gets NO_FILL, and
         // with no client listener nothing is reported.
-        if (NativeAd.access$4200(this.nativeAd)) {
-            NativeAd.access$4300(this.nativeAd);
+        if (NativeAd.hasQueuedLoader(this.nativeAd)) {
+            NativeAd.startNextLoader(this.nativeAd);
         } else if (this.nativeAd.adListener != null) {
             this.nativeAd.adListener.onAdError(this.nativeAd, AdError.NO_FILL);
         }

@@ -35,7 +35,6 @@ final class NativeAdListener implements NativeAdvertiserListener {
         Stats.record("native_fail", slotId, advertiserName, error.getErrorCode());
         DebugLog.log("Native", "[%s][%s]AdError<%d><%s>",
                 advertiserName, slotId, error.getErrorCode(), error.getErrorMessage());
-        error.getErrorCode();
         // When loadNext returns false, loading stops and the client gets the error. Otherwise the
         // error is only logged and recorded.
         if (!this.nativeAd.loadNext()) {
@@ -48,22 +47,21 @@ final class NativeAdListener implements NativeAdvertiserListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(Advertiser advertiser, NativeLoader adController, ParamMap assets) {
-        String advertiserName = adController != null && adController.adapter != null
-                ? adController.adapter.getName() : "";
+    public final void onNativeAdLoaded(Advertiser advertiser, NativeLoader loader, ParamMap assets) {
+        String advertiserName = loader != null && loader.adapter != null
+                ? loader.adapter.getName() : "";
         String slotId = ParamMap.getString(this.nativeAd.adParams, 101, "");
         Stats.record("native_success", slotId, advertiserName, 0);
         DebugLog.log("Native", "[%s][%s]AdLoaded", advertiserName, slotId);
         this.nativeAd.stopLoading();
         // The winning loader is kept on the ad. Assets get the placement id under key 1001 and the
         // ad id under key 10.
-        this.nativeAd.nativeLoader = adController;
-        AdUnitConfig adConfig = adController.config;
+        this.nativeAd.nativeLoader = loader;
+        AdUnitConfig adConfig = loader.config;
         if (adConfig != null) {
             assets.put(1001, adConfig.getPlacementId());
         }
 
-        new StringBuilder("onNativeAdLoaded, [mode:").append(adConfig.getMode()).append("]");
         assets.put(10, this.nativeAd.adId);
         this.nativeAd.adAssets = new NativeAdAssets(assets);
         // Without a client listener the assets are stored, but no receiver is touched and no
@@ -85,7 +83,6 @@ final class NativeAdListener implements NativeAdvertiserListener {
                     receiver.registered = false;
                 }
             } catch (Throwable e) {
-                new StringBuilder("exception on unRegister LocalBroadcastReceiver![").append(e.toString()).append("]");
             }
 
             // Mode 2 falls through to default, so the client gets onAdLoaded in every mode; mode 2
@@ -113,8 +110,6 @@ final class NativeAdListener implements NativeAdvertiserListener {
                         // only for a live registration.
                         eventReceiver.registered = true;
                     } catch (Throwable e) {
-                        new StringBuilder("exception on register LocalBroadcastReceiver![").append(e.toString())
-                                .append("]");
                     }
                 default:
                     this.nativeAd.adListener.onAdLoaded(this.nativeAd);

@@ -4,5 +4,5 @@ import com.ucweb.union.ads.mediation.internal.loader.NativeLoader;
 import com.ucweb.union.base.collection.ParamMap;
 
 public interface NativeAdvertiserListener extends AdvertiserListener {
-    void onNativeAdLoaded(Advertiser advertiser, NativeLoader adController, ParamMap assets);
+    void onNativeAdLoaded(Advertiser advertiser, NativeLoader loader, ParamMap assets);
 }

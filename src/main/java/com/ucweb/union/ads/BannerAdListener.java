@@ -29,7 +29,7 @@ final class BannerAdListener implements BannerAdvertiserListener {
         String advertiserName = advertiser != null ? advertiser.getName() : "";
         String slotId = ParamMap.getString(this.bannerView.adParams, 101, "");
         Stats.record("banner_success", slotId, advertiserName, 0);
-        DebugLog.log("Banner", "[%s][%s]AdLoaded", new Object[]{advertiserName, slotId});
+        DebugLog.log("Banner", "[%s][%s]AdLoaded", advertiserName, slotId);
         this.bannerView.advertiser = advertiser;
         this.bannerView.adView = advertiser.getView();
         Context context = this.bannerView.getContext();
@@ -42,8 +42,9 @@ final class BannerAdListener implements BannerAdvertiserListener {
             }
 
             this.bannerView.container.removeAllViews();
-            // -1 is MATCH_PARENT for both width and height, so the ad fills the container.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            // The ad fills the container.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             this.bannerView.container.addView(this.bannerView.adView, layoutParams);
         }
 
@@ -60,7 +61,7 @@ final class BannerAdListener implements BannerAdvertiserListener {
         String advertiserName = advertiser != null ? advertiser.getName() : "";
         String slotId = ParamMap.getString(this.bannerView.adParams, 101, "");
         Stats.record("banner_fail", slotId, advertiserName, error.getErrorCode());
-        DebugLog.log("Banner", "[%s][%s]AdError<%d><%s>", new Object[]{advertiserName, slotId, Integer.valueOf(error.getErrorCode()), error.getErrorMessage()});
+        DebugLog.log("Banner", "[%s][%s]AdError<%d><%s>", advertiserName, slotId, error.getErrorCode(), error.getErrorMessage());
         // Code 1000 is reported at once; any other code is reported only when startNextLoader returns
         // false.
         switch (error.getErrorCode()) {

@@ -21,7 +21,7 @@ final class InterstitialAdListener implements InterstitialAdvertiserListener {
         String advertiserName = advertiser != null ? advertiser.getName() : "";
         String slotId = ParamMap.getString(this.interstitialAd.adParams, 101, "");
         Stats.record("interstitial_success", slotId, advertiserName, 0);
-        DebugLog.log("Interstitial", "[%s][%s]AdLoaded", new Object[]{advertiserName, slotId});
+        DebugLog.log("Interstitial", "[%s][%s]AdLoaded", advertiserName, slotId);
         // Without a client listener the ad is shown as soon as it loads. With one, the client
         // decides when to show it.
         if (this.interstitialAd.adListener != null) {
@@ -38,7 +38,7 @@ final class InterstitialAdListener implements InterstitialAdvertiserListener {
         String advertiserName = advertiser != null ? advertiser.getName() : "";
         String slotId = ParamMap.getString(this.interstitialAd.adParams, 101, "");
         Stats.record("interstitial_fail", slotId, advertiserName, error.getErrorCode());
-        DebugLog.log("Interstitial", "[%s][%s]AdError<%d><%s>", new Object[]{advertiserName, slotId, Integer.valueOf(error.getErrorCode()), error.getErrorMessage()});
+        DebugLog.log("Interstitial", "[%s][%s]AdError<%d><%s>", advertiserName, slotId, error.getErrorCode(), error.getErrorMessage());
         // Code 1000 is reported at once; any other code is reported only when startNextLoader returns
         // false.
         switch (error.getErrorCode()) {

@@ -77,7 +77,7 @@ final class NativeAdListener implements NativeAdvertiserListener {
                     Object broadcastManager = ReflectUtils.invokeStatic(
                             "android.support.v4.content.LocalBroadcastManager",
                             "getInstance", new Class[]{Context.class},
-                            new Object[]{receiver.nativeAd.context.getApplicationContext()});
+                            receiver.nativeAd.context.getApplicationContext());
                     ReflectUtils.invoke(broadcastManager, broadcastManager.getClass(), "unregisterReceiver",
                             new Class[]{BroadcastReceiver.class}, receiver);
                     receiver.registered = false;
@@ -102,7 +102,7 @@ final class NativeAdListener implements NativeAdvertiserListener {
                         Object broadcastManager = ReflectUtils.invokeStatic(
                                 "android.support.v4.content.LocalBroadcastManager",
                                 "getInstance", new Class[]{Context.class},
-                                new Object[]{eventReceiver.nativeAd.context.getApplicationContext()});
+                                eventReceiver.nativeAd.context.getApplicationContext());
                         ReflectUtils.invoke(broadcastManager, broadcastManager.getClass(), "registerReceiver",
                                 new Class[]{BroadcastReceiver.class, IntentFilter.class},
                                 eventReceiver, intentFilter);

@@ -46,7 +46,6 @@ final class BannerMediationLoader implements MediationServiceCallback {
                                     loader.adapter = new UnionAdapter();
                                 } else if ("admob".equals(loader.config.getAdvertiserName())) {
                                     Class.forName("com.google.android.gms.ads.AdView");
-                                    Class.forName("com.google.android.gms.ads.AdView");
                                     loader.adapter = new AdmobAdapter();
                                 }
                             } catch (ClassNotFoundException e) {

@@ -30,13 +30,13 @@ final class InterstitialMediationLoader implements MediationServiceCallback {
             return;
         }
 
-        for (AdUnitConfig adsMediationUnit : this.interstitialAd.configs) {
+        for (AdUnitConfig config : this.interstitialAd.configs) {
             // Disabled configs are skipped before any loader is built.
-            if (adsMediationUnit.isEnabled()) {
+            if (config.isEnabled()) {
                 InterstitialLoader loader = new InterstitialLoader(this.interstitialAd.context, this.interstitialAd);
 
                 try {
-                    loader.config = adsMediationUnit;
+                    loader.config = config;
                     if (loader.config != null) {
                         try {
                             if ("facebook".equals(loader.config.getAdvertiserName())) {
@@ -54,9 +54,9 @@ final class InterstitialMediationLoader implements MediationServiceCallback {
                                 loader.adapter = new AdmobAdapter();
                             }
                         } catch (ClassNotFoundException e) {
-                            Log.e("Mediation Sdk", loader.config.getAdvertiserName() + " dependencies class doesn\'t found, Mediation Sdk can\'t request from " + loader.config.getAdvertiserName() + ".");
+                            Log.e("Mediation Sdk", loader.config.getAdvertiserName() + " dependencies class doesn't found, Mediation Sdk can't request from " + loader.config.getAdvertiserName() + ".");
                             // Caught below, so one missing SDK drops only that advertiser.
-                            throw new AdException(loader.config.getAdvertiserName() + " dependencies \"" + e.getLocalizedMessage() + "\" class doesn\'t found.");
+                            throw new AdException(loader.config.getAdvertiserName() + " dependencies \"" + e.getLocalizedMessage() + "\" class doesn't found.");
                         }
                     }
 

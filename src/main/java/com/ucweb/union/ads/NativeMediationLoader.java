@@ -59,10 +59,10 @@ final class NativeMediationLoader implements MediationServiceCallback {
                             loader.adapter = admobAdapter;
                         }
                     } catch (ClassNotFoundException e) {
-                        Log.e("Mediation Sdk", loader.config.getAdvertiserName() + " dependencies class doesn\'t found, Mediation Sdk can\'t request from " + loader.config.getAdvertiserName() + ".");
+                        Log.e("Mediation Sdk", loader.config.getAdvertiserName() + " dependencies class doesn't found, Mediation Sdk can't request from " + loader.config.getAdvertiserName() + ".");
                         // Caught below, so a missing SDK drops only that advertiser and the loop
                         // continues.
-                        throw new AdException(loader.config.getAdvertiserName() + " dependencies \"" + e.getLocalizedMessage() + "\" class doesn\'t found.");
+                        throw new AdException(loader.config.getAdvertiserName() + " dependencies \"" + e.getLocalizedMessage() + "\" class doesn't found.");
                     }
                 }
 
